@@ -55,12 +55,11 @@ public class Ad_Native_Interst implements Ad_Interface
             return;
         }
 
-        Runnable runnable2 = new Runnable() {
+        app.runOnUiThread(new Runnable() {
             public void run() {
                show_native(app);
             }
-        };
-        app.runOnUiThread(runnable2);
+        });
     }
 
     @Override
@@ -71,12 +70,11 @@ public class Ad_Native_Interst implements Ad_Interface
             return;
         }
 
-        Runnable runnable2 = new Runnable() {
+        app.runOnUiThread(new Runnable() {
             public void run() {
                 close_native(app);
             }
-        };
-        app.runOnUiThread(runnable2);
+        });
     }
 
     @Override
@@ -128,7 +126,7 @@ public class Ad_Native_Interst implements Ad_Interface
         layoutParam.gravity = Gravity.CENTER;
         app.addContentView(ad_layout_root, layoutParam);
 
-        nativeExpressContainer = (FrameLayout) app.findViewById(com.qk.elmnq.vivo.R.id.fl_container);
+        nativeExpressContainer = app.findViewById(com.qk.elmnq.vivo.R.id.fl_container);
 
         ad_layout_root.setVisibility(View.INVISIBLE);
     }

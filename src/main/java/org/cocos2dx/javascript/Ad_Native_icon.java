@@ -62,12 +62,11 @@ public class Ad_Native_icon implements Ad_Interface
             return;
         }
 
-        Runnable runnable2 = new Runnable() {
+        app.runOnUiThread(new Runnable() {
             public void run() {
                 showNativeIcon(app);
             }
-        };
-        app.runOnUiThread(runnable2);
+        });
     }
 
     @Override
@@ -78,12 +77,11 @@ public class Ad_Native_icon implements Ad_Interface
             return;
         }
 
-        Runnable runnable2 = new Runnable() {
+        app.runOnUiThread(new Runnable() {
             public void run() {
                 hideNativeIcon();
             }
-        };
-        app.runOnUiThread(runnable2);
+        });
     }
 
     @Override

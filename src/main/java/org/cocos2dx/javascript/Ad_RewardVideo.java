@@ -41,12 +41,11 @@ public class Ad_RewardVideo implements Ad_Interface
             return;
         }
 
-        Runnable runnable2 = new Runnable() {
+        app.runOnUiThread(new Runnable() {
             public void run() {
                 showVivoVideo(app);
             }
-        };
-        app.runOnUiThread(runnable2);
+        });
     }
 
     @Override

@@ -51,12 +51,11 @@ public class Ad_banner implements Ad_Interface
             return;
         }
 
-        Runnable runnable2 = new Runnable() {
+        app.runOnUiThread(new Runnable() {
             public void run() {
                 show_banner();
             }
-        };
-        app.runOnUiThread(runnable2);
+        });
     }
 
     @Override
@@ -67,12 +66,11 @@ public class Ad_banner implements Ad_Interface
             return;
         }
 
-        Runnable runnable2 = new Runnable() {
+        app.runOnUiThread(new Runnable() {
             public void run() {
                 close_banner();
             }
-        };
-        app.runOnUiThread(runnable2);
+        });
     }
 
     @Override
