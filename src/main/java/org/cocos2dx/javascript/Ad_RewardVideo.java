@@ -93,7 +93,7 @@ public class Ad_RewardVideo implements Ad_Interface
         VideoAdParams.Builder videoAdParamsBuilder = new VideoAdParams.Builder(get_ad_id());
         mVivoVideoAd = new VivoVideoAd(mainActivity, videoAdParamsBuilder.build(), new VideoAdListener() {
 
-            boolean is_revard_verify = false;
+            boolean is_reward_verify = false;
 
             @Override
             public void onAdLoad() {
@@ -124,7 +124,7 @@ public class Ad_RewardVideo implements Ad_Interface
             public void onVideoClose(int playTime) {
                 Log.e("test", "video onVideoClose " + playTime);
 
-                if(!is_revard_verify)
+                if(!is_reward_verify)
                     AppActivity.callJs_video_end(false);
             }
 
@@ -132,13 +132,13 @@ public class Ad_RewardVideo implements Ad_Interface
             public void onVideoCloseAfterComplete() {
                 Log.e("test", "video onVideoCloseAfterComplete ");
 
-                if(!is_revard_verify)
+                if(!is_reward_verify)
                     AppActivity.callJs_video_end(false);
             }
 
             @Override
             public void onRewardVerify() {
-                is_revard_verify = true;
+                is_reward_verify = true;
                 AppActivity.callJs_video_end(true);
             }
 
@@ -146,7 +146,7 @@ public class Ad_RewardVideo implements Ad_Interface
             public void onVideoError(String errorMsg) {
                 Log.e("test", "video onVideoError " + errorMsg);
 
-                if(!is_revard_verify)
+                if(!is_reward_verify)
                     AppActivity.callJs_video_end(false);
             }
 
@@ -164,7 +164,7 @@ public class Ad_RewardVideo implements Ad_Interface
             public void onNetError(String netErrMsg) {
                 Log.e("test", "video onNetError " + netErrMsg);
 
-                if(!is_revard_verify)
+                if(!is_reward_verify)
                     AppActivity.callJs_video_end(false);
             }
         });

@@ -22,7 +22,7 @@ public class Ad_banner implements Ad_Interface
     Runnable _fail_event;
     Runnable _close_event;
 
-    private VivoBannerAd mBottomVivoBradAd;// 底部banner
+    private VivoBannerAd mBottomVivoBannerAd;// 底部banner
     private LinearLayout adMiniLayout;
 
     public static Ad_banner get_interface() {
@@ -119,7 +119,7 @@ public class Ad_banner implements Ad_Interface
         // 广告刷新
         builder.setRefreshIntervalSeconds(30);
 
-        mBottomVivoBradAd = new VivoBannerAd(app, builder.build(), new IAdListener() {
+        mBottomVivoBannerAd = new VivoBannerAd(app, builder.build(), new IAdListener() {
             @Override
             public void onAdShow() {
                 Log.d("test", "onAdShow: Bottom");
@@ -145,7 +145,7 @@ public class Ad_banner implements Ad_Interface
                 Log.d("test", "onAdClosed: Bottom");
             }
         });
-        View bottomAdView = mBottomVivoBradAd.getAdView();
+        View bottomAdView = mBottomVivoBannerAd.getAdView();
         adMiniLayout.addView(bottomAdView);
 
         adMiniLayout.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ public class Ad_interst implements Ad_Interface
     Runnable _fail_event;
     Runnable _close_event;
 
-    private VivoInterstitialAd mVivoInterstialAd;
+    private VivoInterstitialAd mVivoInterstitialAd;
 
     public static Ad_interst get_interface() {
         if(_interface == null)
@@ -90,7 +90,7 @@ public class Ad_interst implements Ad_Interface
     private void showVivoInstAD(AppActivity mainActivity) {
         // vivo插屏广告id
         InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder(get_ad_id());
-        mVivoInterstialAd = new VivoInterstitialAd(mainActivity, builder.build(), new IAdListener() {
+        mVivoInterstitialAd = new VivoInterstitialAd(mainActivity, builder.build(), new IAdListener() {
             @Override
             public void onAdShow() {
                 _fail_event = null;
@@ -106,7 +106,7 @@ public class Ad_interst implements Ad_Interface
 
             @Override
             public void onAdReady() {
-                mVivoInterstialAd.showAd();
+                mVivoInterstitialAd.showAd();
             }
 
             @Override
@@ -119,7 +119,7 @@ public class Ad_interst implements Ad_Interface
             public void onAdClick() {
             }
         });
-        mVivoInterstialAd.load();
+        mVivoInterstitialAd.load();
         state = 1;
     }
 

@@ -58,7 +58,7 @@ public class Platform {
 
     public static void onInit(Activity activity) {
         getInstance().init_vivo(activity);
-        getInstance().setLoginListion(activity);
+        getInstance().setLoginListener(activity);
     }
 
     public static void onExit(Activity activity) {
@@ -76,7 +76,7 @@ public class Platform {
         VivoUnionSDK.initSdk(Mapplication.getInstance(), "YOUR_VIVO_APP_ID",false);
     }
 
-    private void setLoginListion(final Activity mainActivity) {
+    private void setLoginListener(final Activity mainActivity) {
 
         VivoUnionSDK.registerAccountCallback(mainActivity, new VivoAccountCallback() {
             @Override
