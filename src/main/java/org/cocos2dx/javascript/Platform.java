@@ -28,7 +28,7 @@ public class Platform {
 
         VivoConfigInfo ci = new VivoConfigInfo();
         ci.setPassPrivacy(true);
-        VivoUnionSDK.initSdk(Mapplication.getInstance(), "YOUR_VIVO_APP_ID", false, ci);
+        VivoUnionSDK.initSdk(Mapplication.getInstance(), Mapplication.APP_ID, false, ci);
 
     }
 
@@ -50,9 +50,9 @@ public class Platform {
     }
 
     public static void init_um() {
-        UMConfigure.preInit(Mapplication.getInstance(), "YOUR_UMENG_APP_KEY", "vivo");
+        UMConfigure.preInit(Mapplication.getInstance(), Mapplication.UM_ID, "vivo");
         UMConfigure.submitPolicyGrantResult(Mapplication.getInstance(), true);
-        UMConfigure.init(Mapplication.getInstance(), "YOUR_UMENG_APP_KEY", "vivo", UMConfigure.DEVICE_TYPE_PHONE, "");
+        UMConfigure.init(Mapplication.getInstance(), Mapplication.UM_ID, "vivo", UMConfigure.DEVICE_TYPE_PHONE, "");
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }
 
@@ -73,7 +73,7 @@ public class Platform {
     }
 
     private void init_vivo(Activity activity) {
-        VivoUnionSDK.initSdk(Mapplication.getInstance(), "YOUR_VIVO_APP_ID",false);
+        VivoUnionSDK.initSdk(Mapplication.getInstance(), Mapplication.APP_ID,false);
     }
 
     private void setLoginListener(final Activity mainActivity) {
